@@ -1,0 +1,9 @@
+package com.brilero.zhiwushenghuoguan.model;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * 时间线
+ */
+public class Timeline extends DataSupport {
+}

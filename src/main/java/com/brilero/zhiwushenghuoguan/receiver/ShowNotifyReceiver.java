@@ -1,0 +1,57 @@
+package com.brilero.zhiwushenghuoguan.receiver;
+
+import a.a.a.a.b_2;
+import a.a.a.a.c_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.PowerManager;
+
+import com.brilero.zhiwushenghuoguan.util.TimeUtils;
+import com.brilero.zhiwushenghuoguan.util.ToastUtils;
+
+import java.util.Date;
+
+/**
+ * 当屏幕状态改变（重开）时判断是否需要提示浇花了
+ */
+public class ShowNotifyReceiver extends BroadcastReceiver {
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if(intent!=null&&Intent.ACTION_USER_PRESENT.equals(intent.getAction())){
+            checkNotify(context);
+        }
+    }
+    private void checkNotify(Context context){
+        Date lastDate;
+        int circleTime;
+        try {
+            // Both stored values must be readable; if either read throws, the check is skipped
+            // entirely rather than using a default.
+            lastDate = (Date) new c_2(context, "last_date", Date.class).a();
+
+            circleTime = (Integer) new c_2(context, "watter_circle_time", Integer.class).a();
+        } catch (b_2 e) {
+            e.printStackTrace();
+            return;
+        }
+        Date now = new Date();
+        int days = TimeUtils.daysBetween(lastDate, now);
+        // Strictly greater: with a 3-day cycle, the reminder shows on day 4, not day 3. Storing
+        // now resets the count so the reminder shows once per cycle.
+        if(circleTime<days){
+            new c_2(context, "last_date", Date.class).a(now);
+            ToastUtils.showLong(String.format(context.getString(2131099790), days));
+        }
+    }
+    public boolean isScreenOn(Context context) {
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        // isInteractive replaced isScreenOn from API 21, so the call is chosen by SDK level.
+        boolean isScreenOn = Build.VERSION.SDK_INT >= 21 ? pm.isInteractive() : pm.isScreenOn();
+        return isScreenOn;
+    }
+}

@@ -1,0 +1,208 @@
+package com.brilero.zhiwushenghuoguan.ui.wish
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v7.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.bingoogolapple.badgeview.BGABadgeTextView
+import com.alibaba.fastjson.JSON
+import com.avos.avoscloud.AVException
+import com.avos.avoscloud.AVGeoPoint
+import com.avos.avoscloud.AVQuery
+import com.avos.avoscloud.SaveCallback
+import com.baidu.location.BDLocation
+import com.baidu.location.e_2
+import com.baidu.location.i
+import com.baidu.location.m
+import com.baidu.location.o
+import com.brilero.zhiwushenghuoguan.R
+import com.brilero.zhiwushenghuoguan.baseclass.BaseFragment
+import com.brilero.zhiwushenghuoguan.baseclass.IntentExtras
+import com.brilero.zhiwushenghuoguan.model.User
+import com.brilero.zhiwushenghuoguan.model.Wish
+import com.brilero.zhiwushenghuoguan.ui.MainActivity
+import com.brilero.zhiwushenghuoguan.ui.user.ProfileActivity
+import com.brilero.zhiwushenghuoguan.util.ToastUtils
+import com.rengwuxian.materialedittext.MaterialEditText
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.functions.Func0
+import rx.functions.Func1
+import rx.schedulers.Schedulers
+import java.util.Random
+
+/**
+ * 许愿
+ */
+class WishFragment : BaseFragment(), e_2, IntentExtras {
+    var mLocationClient: i? = null
+
+    var mLatitude: Double = 0.toDouble()
+
+    var mLongitude: Double = 0.toDouble()
+
+    var mLocationDescribe: String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_wish, container, false)
+        val wish_tip = view.findViewById(R.id.wish_tip) as BGABadgeTextView
+        val wish_make = view.findViewById(R.id.wish_make) as TextView
+        val wish_take = view.findViewById(R.id.wish_take) as TextView
+
+        checkWish(wish_tip)
+
+        wish_make.setOnClickListener(object : View.OnClickListener{
+            override fun onClick(v: View?) {
+                makeWish()
+            }
+        })
+
+        wish_take.setOnClickListener(object : View.OnClickListener{
+            override fun onClick(v: View?) {
+                takeWish()
+            }
+        })
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateLocation()
+    }
+
+    fun checkWish(badge: BGABadgeTextView) {
+    }
+
+    fun makeWish() {
+
+        if (!User.isLogin()) {
+            ToastUtils.showShort(R.string.please_login)
+        } else {
+            val builder = AlertDialog.Builder(getActivity())
+            val view = getLayoutInflater(null).inflate(R.layout.layout_dialog_signature, null)
+            val editText = view.findViewById(R.id.content) as MaterialEditText
+            val dark = Color.parseColor("#de000000")
+            val light = Color.parseColor("#ff90a4ae")
+            editText.setTextColor(dark)
+            editText.setHintTextColor(light)
+            editText.setHelperTextColor(dark)
+            editText.setHelperText(mLocationDescribe)
+            builder.setTitle("许愿")
+            builder.setView(view)
+            builder.setPositiveButton(android.R.string.ok, object : DialogInterface.OnClickListener{
+                override fun onClick(di: DialogInterface, i: Int) {
+                    onPublish(editText.getText().toString())
+                }
+            })
+            builder.setNegativeButton(android.R.string.cancel, null)
+            val dialog = builder.create()
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.show()
+        }
+    }
+
+    fun onPublish(content: String) {
+        val wish = Wish()
+        wish.setContent(content)
+        wish.setAuthor(User.getCurrentUser())
+        wish.setLocationDescribe(mLocationDescribe)
+        wish.setLocation(AVGeoPoint(mLatitude, mLongitude))
+        wish.saveInBackground(object : SaveCallback(){
+            override fun done(e: AVException?){
+                ToastUtils.showShort("许愿成功")
+            }
+        })
+    }
+
+    fun takeWish() {
+
+        val mainActivity = getActivity() as MainActivity
+        mainActivity.showProgress(true)
+        val location = AVGeoPoint(mLatitude, mLongitude)
+        val query = AVQuery<Wish>("Wish")
+        query.include("author")
+        query.whereNear("location", location)
+
+        query.limit = 10
+        Observable.defer(object : Func0<Observable<List<Wish>>> {
+            override fun call(): Observable<List<Wish>> {
+                return Observable.just(query.find())
+            }
+        }).subscribeOn(Schedulers.io())
+                .map(object : Func1<List<Wish>, Wish> {
+                    // 随机取一个愿望
+                    override fun call(wishes: List<Wish>): Wish {
+                        val index = Math.abs(Random(System.currentTimeMillis()).nextInt() % wishes.size);
+                        return wishes.get(index)
+                    }
+        }).observeOn(AndroidSchedulers.mainThread())
+                .finallyDo(object : Action0 {
+                    override fun call() {
+                        mainActivity.showProgress(false)
+                    }
+                })
+                .subscribe(object : Action1<Wish> {
+                    override fun call(wish: Wish) {
+                            //显示愿望
+                            val builder = AlertDialog.Builder(getActivity())
+                            builder.setTitle(wish.locationDescribe)
+                                    .setMessage("\"${wish.content}\"")
+                                    .setPositiveButton(R.string.visit_homepage, DialogInterface.OnClickListener {
+                                        dialog, id ->
+                                        val intent = Intent(getActivity(), ProfileActivity::class.java)
+                                        intent.putExtra("user_json", JSON.toJSONString(wish.author))
+                                        startActivity(intent)
+                                    })
+                                    .setNegativeButton(R.string.wish_change, DialogInterface.OnClickListener {
+                                        dialog, id ->
+                                        takeWish()
+                                    })
+                                    .setNeutralButton(R.string.done, null)
+                            val dialog = builder.create()
+                            dialog.show()
+                    }
+                })
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mLocationClient?.c()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mLocationClient?.c()
+    }
+
+    private fun updateLocation() {
+        mLocationClient = i(activity.getApplicationContext())
+        mLocationClient!!.b(this)
+        val option = m()
+        option.a(o.Hight_Accuracy)
+        option.a(0)
+        option.a(true)
+        option.b(false)
+        option.c(true)
+        option.d(true)
+        option.e(true)
+        option.g(false)
+        option.f(false)
+        option.h(false)
+        mLocationClient?.a(option)
+        mLocationClient?.b()
+    }
+
+    override fun onReceiveLocation(bdLocation: BDLocation?) {
+        mLatitude = bdLocation!!.b()
+        mLongitude = bdLocation.c()
+        mLocationDescribe = bdLocation.j()
+    }
+}
