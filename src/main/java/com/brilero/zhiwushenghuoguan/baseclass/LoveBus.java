@@ -1,6 +1,6 @@
 package com.brilero.zhiwushenghuoguan.baseclass;
 
-import com.e.a.Bus;
+import com.squareup.otto.Bus;
 
 public class LoveBus {
 

@@ -75,9 +75,9 @@ public class PushMessagesReceiver extends BroadcastReceiver {
             ToastUtils.showLong(pushMessage.alert+" (你的植物医生消息，可下拉通知栏查看)");
             // The receiver registers only around the post; the bus requires it registered to send
             // the event, and it is unregistered right after.
-            LoveBus.getLovelySeat().a(this);
-            LoveBus.getLovelySeat().c(new ShouldRefreshNotifCountEvent());
-            LoveBus.getLovelySeat().b(this);
+            LoveBus.getLovelySeat().register(this);
+            LoveBus.getLovelySeat().post(new ShouldRefreshNotifCountEvent());
+            LoveBus.getLovelySeat().unregister(this);
         }
     }
 }

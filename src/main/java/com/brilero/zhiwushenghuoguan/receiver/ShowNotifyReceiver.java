@@ -1,7 +1,7 @@
 package com.brilero.zhiwushenghuoguan.receiver;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
+import a.a.a.a.PrefException;
+import a.a.a.a.SharedPref;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,12 +30,19 @@ public class ShowNotifyReceiver extends BroadcastReceiver {
         Date lastDate;
         int circleTime;
         try {
+            // The reminder switch of the care page turns the reminder off; unset means on.
+            if (!new SharedPref<>(context, "switch_notify", Boolean.class).get()) {
+                return;
+            }
+        } catch (PrefException ignored) {
+        }
+        try {
             // Both stored values must be readable; if either read throws, the check is skipped
             // entirely rather than using a default.
-            lastDate = (Date) new c_2(context, "last_date", Date.class).a();
+            lastDate = (Date) new SharedPref<>(context, "last_date", Date.class).get();
 
-            circleTime = (Integer) new c_2(context, "watter_circle_time", Integer.class).a();
-        } catch (b_2 e) {
+            circleTime = (Integer) new SharedPref<>(context, "watter_circle_time", Integer.class).get();
+        } catch (PrefException e) {
             e.printStackTrace();
             return;
         }
@@ -44,7 +51,7 @@ public class ShowNotifyReceiver extends BroadcastReceiver {
         // Strictly greater: with a 3-day cycle, the reminder shows on day 4, not day 3. Storing
         // now resets the count so the reminder shows once per cycle.
         if(circleTime<days){
-            new c_2(context, "last_date", Date.class).a(now);
+            new SharedPref<>(context, "last_date", Date.class).put(now);
             ToastUtils.showLong(String.format(context.getString(2131099790), days));
         }
     }

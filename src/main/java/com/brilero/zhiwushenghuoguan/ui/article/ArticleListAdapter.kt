@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import butterknife.bindView
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.model.Article
 
@@ -16,12 +16,12 @@ class ArticleListAdapter(val mArticles: List<Article>) : RecyclerView.Adapter<Ar
     override fun onBindViewHolder(holder: ArticleListAdapter.ViewHolder, position: Int) {
         val article = mArticles[position]
         holder.title.text = article?.title
-        e_2.b(holder.previewImage.context)
-                .a<String>(article?.previewImageUrl)
-                .a()
-                .a(R.drawable.image_loading)
-                .d()
-                .a(holder.previewImage)
+        Glide.with(holder.previewImage.context)
+                .load<String>(article?.previewImageUrl)
+                .centerCrop()
+                .placeholder(R.drawable.image_loading)
+                .crossFade()
+                .into(holder.previewImage)
     }
 
     override fun getItemCount() = mArticles.size

@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
  * Placeholder that forwards to an inner drawable set later; until then it draws nothing and
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.a.b_2;
  */
 public class UrlDrawable extends Drawable {
 
-    public b_2 drawable;
+    public GlideDrawable drawable;
 
     @Override public void setAlpha(int alpha) {
         if (drawable != null) {

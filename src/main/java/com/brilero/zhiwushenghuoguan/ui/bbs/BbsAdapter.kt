@@ -12,7 +12,7 @@ import android.widget.TextView
 import butterknife.bindView
 import com.alibaba.fastjson.JSON
 import com.avos.avoscloud.AVFile
-import com.bumptech.glide.e_2 as Glide
+import com.bumptech.glide.Glide
 import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.model.Post
 import com.brilero.zhiwushenghuoguan.ui.user.ProfileActivity
@@ -38,7 +38,7 @@ class BbsAdapter(val mPosts: List<Post>) : RecyclerView.Adapter<BbsAdapter.ViewH
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val post: Post? = mPosts.get(position)
-        Glide.b(viewHolder.avatar.getContext()).a(post?.getAuthor()?.getAvatar()).a(2130903045).d().a(viewHolder.avatar)
+        Glide.with(viewHolder.avatar.getContext()).load(post?.getAuthor()?.getAvatar()).placeholder(2130903045).crossFade().into(viewHolder.avatar)
         viewHolder.nickname!!.setText(post?.getAuthor()?.getNickname())
         viewHolder.createTime!!.setText(TimeUtils.getInstance().getStatusTimeString(post?.getCreatedAt()))
 
@@ -74,7 +74,7 @@ class BbsAdapter(val mPosts: List<Post>) : RecyclerView.Adapter<BbsAdapter.ViewH
                 // Visibility is set on both branches because recycled holders keep the state of
                 // the previous post.
                 imgView.visibility = View.VISIBLE
-                Glide.b(imgView.getContext()).a(imgFile?.getUrl()).a().d().a(2130903066).a(imgView)
+                Glide.with(imgView.getContext()).load(imgFile?.getUrl()).centerCrop().crossFade().placeholder(2130903066).into(imgView)
             }else {
                 imgView.visibility = View.GONE
             }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
-import com.d.a.b_2;
-import com.e.a.i;
+import com.d.a.Logger;
+import com.squareup.otto.Subscribe;
 import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.baseclass.LoveBus;
 import com.brilero.zhiwushenghuoguan.baseclass.SwipeRefreshFragment;
@@ -51,7 +51,7 @@ public class BbsFragment extends SwipeRefreshFragment {
         mAdapter = new BbsAdapter(mPostList);
         // Registered in onCreate and unregistered in onDestroy, so new-post events arrive even
         // while the view is destroyed.
-        LoveBus.getLovelySeat().a(this);
+        LoveBus.getLovelySeat().register(this);
     }
 
     @Nullable
@@ -125,7 +125,7 @@ public class BbsFragment extends SwipeRefreshFragment {
                     mPostList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }else {
-                    b_2.a("失败", "查询错误: " + e.getMessage());
+                    Logger.log("失败", "查询错误: " + e.getMessage());
                 }
                 // Runs on both success and failure so the spinner always stops.
                 setRefreshing(false);
@@ -134,7 +134,7 @@ public class BbsFragment extends SwipeRefreshFragment {
         });
     }
 
-    @i
+    @Subscribe
     public void onNewPost(OnNewPostEvent event){
         // Scrolling to the top before insertion keeps the new post visible at index 0.
         mPostRecyclerView.scrollToPosition(0);
@@ -162,7 +162,7 @@ public class BbsFragment extends SwipeRefreshFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoveBus.getLovelySeat().b(this);
+        LoveBus.getLovelySeat().unregister(this);
     }
 
 }

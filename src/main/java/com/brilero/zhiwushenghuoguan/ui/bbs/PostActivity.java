@@ -1,7 +1,7 @@
 package com.brilero.zhiwushenghuoguan.ui.bbs;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
+import a.a.a.a.PrefException;
+import a.a.a.a.SharedPref;
 
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -27,6 +27,7 @@ import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
 import com.avos.avoscloud.SaveCallback;
 import com.b.a.a.a_2;
+import com.d.a.Logger;
 import com.google.gson.Gson;
 import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.baseclass.IntentExtras;
@@ -138,16 +139,16 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
     private void checkWithoutSaveExit(String postId) {
         String objectId = null;
         try {
-            objectId = (String) new c_2(this,
-                    "current_post_id", String.class).a();
-        } catch (b_2 ignored) {
+            objectId = (String) new SharedPref<>(this,
+                    "current_post_id", String.class).get();
+        } catch (PrefException ignored) {
 
         }
         if (objectId != null && objectId.equals(postId)) {
             try {
-                lastNoSaveText = (String) new c_2(this,
-                        "current_post_last_no_save_text", String.class).a();
-            } catch (b_2 e) {
+                lastNoSaveText = (String) new SharedPref<>(this,
+                        "current_post_last_no_save_text", String.class).get();
+            } catch (PrefException e) {
                 e.printStackTrace();
             }
         }
@@ -368,12 +369,12 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                         mReplyEditView.setText("");
                         closeIME(mReplyEditView);
                         mReplyEditView.clearFocus();
-                        new c_2(PostActivity.this, "current_post_id", String.class).a("");
-                        new c_2(PostActivity.this,
-                                "current_post_last_no_save_text", String.class).a("");
+                        new SharedPref<>(PostActivity.this, "current_post_id", String.class).put("");
+                        new SharedPref<>(PostActivity.this,
+                                "current_post_last_no_save_text", String.class).put("");
                         mReplyAtTextView.setVisibility(View.GONE);
                     } else {
-                        com.d.a.b_2.a(e);
+                        Logger.log(e);
                         ToastUtils.showLong("发送失败: " + e.getMessage() + "\n请重试...");
                     }
                     showProgress(false);
@@ -445,19 +446,20 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
         super.onStop();
         String objectId = "";// 是否是未发送的信息
         try {
-            objectId = (String) new c_2(this,
-                    "current_post_id", String.class).a();
-        } catch (b_2 ignored) {
+            objectId = (String) new SharedPref<>(this,
+                    "current_post_id", String.class).get();
+        } catch (PrefException ignored) {
         }
-        if (objectId.equals(mPost.getObjectId())) {
+        // Stores this post's unsent text; an untouched post leaves another post's draft alone.
+        if (objectId.equals(mPost.getObjectId()) || mReplyEditView.length() > 0) {
             try {
-                lastNoSaveText = (String) new c_2(this,
-                        "current_post_last_no_save_text", String.class).a();
-            } catch (b_2 ignored) {
+                lastNoSaveText = (String) new SharedPref<>(this,
+                        "current_post_last_no_save_text", String.class).get();
+            } catch (PrefException ignored) {
 
             }
-            new c_2(this, "current_post_id", String.class).a(mPost.getObjectId());
-            new c_2(this, "current_post_last_no_save_text", String.class).a(mReplyEditView.getText().toString());
+            new SharedPref<>(this, "current_post_id", String.class).put(mPost.getObjectId());
+            new SharedPref<>(this, "current_post_last_no_save_text", String.class).put(mReplyEditView.getText().toString());
         }
     }
 

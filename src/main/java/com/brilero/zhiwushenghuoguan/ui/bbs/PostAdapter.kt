@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.avos.avoscloud.AVFile
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.baseclass.PhotoAdapter
 import com.brilero.zhiwushenghuoguan.event.OnRecyclerItemClickListener
@@ -179,10 +179,10 @@ class PostAdapter(private val mContext: Context, private val mOnPreviewPhoto: Ph
             if (holder.mCategory != null) {
                 holder.mCategory!!.text = mPost?.category
             }
-            e_2.b(holder.mAvatar?.context)
-                    .a(mPost?.author?.avatar)
-                    .d()
-                    .a(holder.mAvatar)
+            Glide.with(holder.mAvatar?.context)
+                    .load(mPost?.author?.avatar)
+                    .crossFade()
+                    .into(holder.mAvatar)
             if (holder.mAuthor != null) {
                 holder.mAuthor!!.text = mPost?.author?.nickname
             }
@@ -230,11 +230,11 @@ class PostAdapter(private val mContext: Context, private val mOnPreviewPhoto: Ph
             if (holder.content != null) {
                 holder.content!!.text = reply?.content
             }
-            e_2.b(holder.author?.context)
-                    .a(reply?.from?.avatar).a(0.2f)
-                    .c()
-                    .d()
-                    .a(holder.avatar)
+            Glide.with(holder.author?.context)
+                    .load(reply?.from?.avatar).thumbnail(0.2f)
+                    .fitCenter()
+                    .crossFade()
+                    .into(holder.avatar)
             if (holder.createTime != null) {
                 holder.createTime!!.text = TimeUtils.getInstance().getStatusTimeString(reply?.createdAt)
             }

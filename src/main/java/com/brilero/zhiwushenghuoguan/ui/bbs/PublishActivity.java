@@ -1,7 +1,7 @@
 package com.brilero.zhiwushenghuoguan.ui.bbs;
 
-import a.a.a.a.Preference;
-import a.a.a.a.PreferenceException;
+import a.a.a.a.PrefException;
+import a.a.a.a.SharedPref;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -185,14 +185,14 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
         // overwrite the field.
         String content = "";
         try {
-            content = new Preference(this, "no_publish_post_content", String.class).get();
-        } catch (PreferenceException e) {
+            content = new SharedPref<>(this, "no_publish_post_content", String.class).get();
+        } catch (PrefException e) {
 
         }
         String title = "";
         try {
-            title = new Preference(this, "no_publish_post_title", String.class).get();
-        } catch (PreferenceException e) {
+            title = new SharedPref<>(this, "no_publish_post_title", String.class).get();
+        } catch (PrefException e) {
 
         }
 
@@ -368,8 +368,8 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
     protected void onStop() {
         super.onStop();
         // Save post for recovering
-        new Preference(this, "no_publish_post_content", String.class).set(mContentEditText.getText().toString());
-        new Preference(this, "no_publish_post_title", String.class).set(mTitleEditText.getText().toString());
+        new SharedPref<>(this, "no_publish_post_content", String.class).put(mContentEditText.getText().toString());
+        new SharedPref<>(this, "no_publish_post_title", String.class).put(mTitleEditText.getText().toString());
     }
 
     @Override

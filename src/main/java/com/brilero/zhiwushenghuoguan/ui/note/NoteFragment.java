@@ -1,7 +1,7 @@
 package com.brilero.zhiwushenghuoguan.ui.note;
 
-import a.a.a.a.a_2;
-import a.a.a.a.b_2;
+import a.a.a.a.PrefException;
+import a.a.a.a.SharedPref;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -91,8 +91,8 @@ public class NoteFragment extends BaseFragment implements c_2 {
     private void setupProgressViews() {
         int days;
         try {
-             days = (int) new a.a.a.a.c_2(getActivity(), "watter_circle_time", int.class).a();
-        } catch (b_2 e) {
+             days = (int) new SharedPref<>(getActivity(), "watter_circle_time", int.class).get();
+        } catch (PrefException e) {
             e.printStackTrace();
             days = 3;
         }
@@ -122,15 +122,15 @@ public class NoteFragment extends BaseFragment implements c_2 {
     void watterCircleTakeEffect(int progress) {
         // Stores under the same key that setupProgressViews reads from, so renaming one key
         // without the other loses the setting.
-        new a.a.a.a.c_2(getActivity(), "watter_circle_time", Integer.class).a(progress);
+        new SharedPref<>(getActivity(), "watter_circle_time", Integer.class).put(progress);
     }
 
     private void setupSwitchViews() {
         boolean isChecked;
         try {
             // If nothing is stored, true is the default, so notifications start switched on.
-            isChecked = new a_2(getActivity(), "switch_notify").a(true);
-        } catch (b_2 e) {
+            isChecked = new SharedPref<>(getActivity(), "switch_notify", Boolean.class).get();
+        } catch (PrefException e) {
             isChecked = true;
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class NoteFragment extends BaseFragment implements c_2 {
             mToastSwitch.setChecked(isChecked1);
             // Every toggle is stored at once under "switch_notify", the key that is read at
             // startup.
-            new a_2(getActivity(), "switch_notify").b(isChecked1);
+            new SharedPref<>(getActivity(), "switch_notify", Boolean.class).put(isChecked1);
         });
     }
 

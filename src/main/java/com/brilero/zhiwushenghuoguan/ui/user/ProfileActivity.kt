@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.avos.avoscloud.AVException
 import com.avos.avoscloud.AVObject
 import com.avos.avoscloud.GetCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.model.User
 import com.brilero.zhiwushenghuoguan.util.ToastUtils
@@ -72,8 +72,8 @@ class ProfileActivity : f() {
             }
         })
 
-        e_2.a(this@ProfileActivity).a(mUser?.getAvatar()?:null).d()
-                .a(photoView)
+        Glide.with(this@ProfileActivity).load(mUser?.getAvatar()?:null).crossFade()
+                .into(photoView)
     }
 
     fun onFab(isMe: Boolean, signatureView: TextView) {

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON
 import com.avos.avoscloud.AVException
 import com.avos.avoscloud.AVGeoPoint
 import com.avos.avoscloud.AVQuery
+import com.avos.avoscloud.FindCallback
 import com.avos.avoscloud.SaveCallback
 import com.baidu.location.BDLocation
 import com.baidu.location.e_2
@@ -25,6 +26,7 @@ import com.brilero.zhiwushenghuoguan.baseclass.BaseFragment
 import com.brilero.zhiwushenghuoguan.baseclass.IntentExtras
 import com.brilero.zhiwushenghuoguan.model.User
 import com.brilero.zhiwushenghuoguan.model.Wish
+import com.brilero.zhiwushenghuoguan.model.WishReply
 import com.brilero.zhiwushenghuoguan.ui.MainActivity
 import com.brilero.zhiwushenghuoguan.ui.user.ProfileActivity
 import com.brilero.zhiwushenghuoguan.util.ToastUtils
@@ -78,7 +80,25 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
         updateLocation()
     }
 
+    /**
+     * Shows on the badge how many wish replies are addressed to the current user.
+     */
     fun checkWish(badge: BGABadgeTextView) {
+        val user = User.getCurrentUser()
+        if (user == null) {
+            badge.hiddenBadge()
+            return
+        }
+        AVQuery<WishReply>("WishReply").whereEqualTo("to", user)
+                .findInBackground(object : FindCallback<WishReply>() {
+                    override fun done(replies: List<WishReply>?, e: AVException?) {
+                        if (e == null && replies != null && replies.isNotEmpty()) {
+                            badge.showTextBadge(replies.size.toString())
+                        } else {
+                            badge.hiddenBadge()
+                        }
+                    }
+                })
     }
 
     fun makeWish() {
