@@ -136,8 +136,6 @@ public class BbsFragment extends SwipeRefreshFragment {
 
     @Subscribe
     public void onNewPost(OnNewPostEvent event){
-        // Without a view the list was emptied and reloads, new post included, when the view comes back.
-        if (mPostRecyclerView == null) return;
         // Scrolling to the top before insertion keeps the new post visible at index 0.
         mPostRecyclerView.scrollToPosition(0);
         mPostList.add(0, event.post);
