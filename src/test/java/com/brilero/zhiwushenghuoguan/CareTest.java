@@ -136,8 +136,12 @@ public class CareTest {
     @Test
     public void reminderNeedsMoreDaysThanTheIntervalAndTheSwitchOn() throws Exception {
         SharedPref<Date> last = new SharedPref<>(ctx, "last_date", Date.class);
+        last.put(new Date(System.currentTimeMillis() - 4 * DAY - 60000));
+        ctx.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        idle();
+        assertEquals("已经 4 天没有浇水了，该浇花啦", ShadowToast.getTextOfLatestToast());
         new SharedPref<>(ctx, "watter_circle_time", Integer.class).put(3);
-        long[] agoAndToasts = {3 * DAY + 60000, 0, 4 * DAY + 60000, 1, 10 * DAY, 1};
+        long[] agoAndToasts = {3 * DAY + 60000, 1, 4 * DAY + 60000, 2, 10 * DAY, 2};
         for (int i = 0; i < agoAndToasts.length; i += 2) {
             if (i == 4) {
                 new SharedPref<>(ctx, "switch_notify", Boolean.class).put(false);

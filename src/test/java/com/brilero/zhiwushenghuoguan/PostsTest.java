@@ -236,7 +236,8 @@ public class PostsTest {
         top.setPlant("Rose");
         top.setReplyCount(3);
         top.save();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle(0);
         RecyclerView rv = v(main, R.id.rv_bbs_post_list);
         assertEquals(12, rv.getAdapter().getItemCount());
@@ -262,6 +263,13 @@ public class PostsTest {
         idle(0);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("p13", text(row(rv, 0), R.id.tvTitle));
+
+        // The phone turned: the recreated page loads the posts again.
+        RuntimeEnvironment.setQualifiers("+land");
+        RecyclerView turned = v(controller.recreate().get(), R.id.rv_bbs_post_list);
+        idle(0);
+        assertEquals(12, turned.getAdapter().getItemCount());
+        assertEquals("p13", text(row(turned, 0), R.id.tvTitle));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 
+import com.brilero.zhiwushenghuoguan.AppConfig;
 import com.brilero.zhiwushenghuoguan.util.TimeUtils;
 import com.brilero.zhiwushenghuoguan.util.ToastUtils;
 
@@ -37,14 +38,17 @@ public class ShowNotifyReceiver extends BroadcastReceiver {
         } catch (PrefException ignored) {
         }
         try {
-            // Both stored values must be readable; if either read throws, the check is skipped
-            // entirely rather than using a default.
+            // The last date must be readable, or the check is skipped.
             lastDate = (Date) new SharedPref<>(context, "last_date", Date.class).get();
-
-            circleTime = (Integer) new SharedPref<>(context, "watter_circle_time", Integer.class).get();
         } catch (PrefException e) {
             e.printStackTrace();
             return;
+        }
+        try {
+            circleTime = (Integer) new SharedPref<>(context, "watter_circle_time", Integer.class).get();
+        } catch (PrefException e) {
+            // Never stored: the care page's default interval.
+            circleTime = AppConfig.DEFALUTL_PROGRESS;
         }
         Date now = new Date();
         int days = TimeUtils.daysBetween(lastDate, now);

@@ -66,10 +66,11 @@ public class BbsFragment extends SwipeRefreshFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // After a restore the adapter is reattached and the scroll position reused instead of
-        // querying again.
+        // After a restore the adapter is reattached, the posts loaded again and the scroll
+        // position reused.
         if(savedInstanceState!=null){
             mPostRecyclerView.setAdapter(mAdapter);
+            loadData();
             mPostRecyclerView.scrollToPosition(savedInstanceState.getInt(LAST_POS));
         }else {
             loadData();
