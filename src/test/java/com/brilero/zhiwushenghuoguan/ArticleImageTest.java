@@ -131,6 +131,9 @@ public class ArticleImageTest {
         assertEquals(1200, o.outHeight);
         File tall = image("tall.jpg", 700, 2600, Bitmap.CompressFormat.JPEG);
         assertEquals(1300, size(ImageUtils.getSmallBitmapFile(ctx, tall.getPath())).outHeight);
+        File broken = new File(ctx.getCacheDir(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        assertSame(broken, PictureUtils.compress(ctx, broken));
         File tiny = image("tiny.jpg", 100, 100, Bitmap.CompressFormat.JPEG);
         assertSame(tiny, PictureUtils.compress(ctx, tiny));
         File png = image("big.png", 1440, 720, Bitmap.CompressFormat.PNG);

@@ -30,6 +30,7 @@ import com.brilero.zhiwushenghuoguan.model.PushNotification;
 import com.brilero.zhiwushenghuoguan.model.User;
 import com.brilero.zhiwushenghuoguan.ui.MainActivity;
 import com.brilero.zhiwushenghuoguan.ui.bbs.PostActivity;
+import com.brilero.zhiwushenghuoguan.ui.note.NoteFragment;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -45,6 +46,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,9 +86,10 @@ public class CareTest {
 
     @Test
     public void carePageShowsSettingsWeatherAndHelp() {
-        f.setWeather(new d("杭州", "晴", "25", "东", "3", "60"), new b_2(Arrays.asList(
+        b_2 forecast = new b_2(Arrays.asList(
                 new a_2("杭州", "周一", "晴", "25", "18"), new a_2("杭州", "周二", "多云", "24", "17"),
-                new a_2("杭州", "周三", "小雨", "22", "16"), new a_2("杭州", "周四", "阴", "23", "15"))));
+                new a_2("杭州", "周三", "小雨", "22", "16"), new a_2("杭州", "周四", "阴", "23", "15")));
+        f.setWeather(new d("杭州", "晴", "25", "东", "3", "60"), forecast);
         View a = carePage();
         assertEquals("3", text(a, R.id.tv_good_days));
         assertTrue(((Checkable) a.findViewById(R.id.btn_toast_notify_switch)).isChecked());
@@ -101,6 +104,12 @@ public class CareTest {
         a.findViewById(R.id.btn_help).performClick();
         assertEquals(ctx.getString(2131099801),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
+
+        // A forecast that comes after the page is gone changes nothing.
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        NoteFragment note = (NoteFragment) c.get().getSupportFragmentManager().getFragments().get(1);
+        c.pause().stop().destroy();
+        note.onWeatherForecaseSearched(forecast);
     }
 
     @Test
@@ -208,7 +217,8 @@ public class CareTest {
         int[] counts = {15, 15, 15, 16};
         String[] second = {"1", "2", "2", "2"};
         for (int i = 0; i < counts.length; i++) {
-            push("bob", new Post());
+            // The first has no sender.
+            push(i == 0 ? null : "bob", new Post());
             List<PushNotification> rows = DataSupport.findAll(PushNotification.class);
             assertEquals(counts[i], rows.size());
             assertEquals("0", rows.get(0).getAlert());

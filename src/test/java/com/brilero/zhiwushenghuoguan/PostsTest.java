@@ -400,7 +400,13 @@ public class PostsTest {
         idle(0);
         IntentForResult pick = shadowOf(p).getNextStartedActivityForResult();
         assertEquals(1382, pick.requestCode);
-        ArrayList<String> photos = new ArrayList<>(Arrays.asList(file("a.jpg").getPath(), file("b.jpg").getPath()));
+        // A photo that fails to upload saves no post.
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(file("a.jpg").getPath(), app.getCacheDir() + "/gone.jpg"));
+        shadowOf(p).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        v(p, R.id.publish).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("发表失败"));
+        assertTrue(find("Post").isEmpty());
+        photos = new ArrayList<>(Arrays.asList(file("a.jpg").getPath(), file("b.jpg").getPath()));
         shadowOf(p).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
         v(p, R.id.publish).performClick();
         await(p::isFinishing);
@@ -481,6 +487,18 @@ public class PostsTest {
         send(a, "z");
         assertEquals(app.getString(R.string.no_user), ShadowToast.getTextOfLatestToast());
         assertEquals(2, find("PostReply").size());
+
+        // A post that fails to load (gone from the server) keeps sending refused.
+        login();
+        Post gone = new Post();
+        gone.setObjectId("gone");
+        gone.setCategory("日志");
+        PostActivity b = open(gone).get();
+        idle(300);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载失败"));
+        set("mLastClickTime", -1L);
+        send(b, "hi");
+        assertEquals(app.getString(R.string.data_is_loading), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -126,25 +126,27 @@ public abstract class LoginBaseActivity extends BaseActivity {
                 // 获取到用户的 OpenId 和 AccessToken
                 AVUser.AVThirdPartyUserAuth auth = new AVUser.AVThirdPartyUserAuth(platform.getDb().getToken(),
                         String.valueOf(platform.getDb().getExpiresTime()), sns, platform.getDb().getUserId());
-                // Linking and login run in parallel and neither waits for the other; a linking
-                // failure is only logged.
+                // Login with the auth data starts only once linking has succeeded, so it finds the
+                // linked user; a failure of either is shown.
                 AVUser.associateWithAuthData(AVUser.getCurrentUser(), auth, new SaveCallback() {
                     @Override
                     public void done(AVException e) {
                         if (e != null) {
                             Logger.log("绑定失败-->", e.getMessage());
+                            ToastUtils.showLong("出错：" + e.getMessage());
+                            return;
                         }
-                    }
-                });
-
-                AVUser.loginWithAuthData(User.class, auth, new LogInCallback<User>() {
-                    @Override
-                    public void done(User user, AVException avException) {
-                        if (avException == null) {
-                            platformLoginSuccess(user, platform);
-                        } else {
-                            avException.printStackTrace();
-                        }
+                        AVUser.loginWithAuthData(User.class, auth, new LogInCallback<User>() {
+                            @Override
+                            public void done(User user, AVException avException) {
+                                if (avException == null) {
+                                    platformLoginSuccess(user, platform);
+                                } else {
+                                    avException.printStackTrace();
+                                    ToastUtils.showLong("出错：" + avException.getMessage());
+                                }
+                            }
+                        });
                     }
                 });
                 // Returning skips showUser, so no new authorisation screen is shown.
@@ -218,8 +220,8 @@ public abstract class LoginBaseActivity extends BaseActivity {
             avatarUrl = user.getAvatar();
         }
 
-        // Any gender value other than "m" is saved as female; a null gender throws here.
-        if (userGender.equals("m")) {
+        // Any gender value other than "m", a missing one included, is saved as female.
+        if ("m".equals(userGender)) {
             user.setSex("男");
         } else {
             user.setSex("女");
@@ -232,6 +234,7 @@ public abstract class LoginBaseActivity extends BaseActivity {
                 if (e != null) {
                     ToastUtils.showLong("出错：" + e.getMessage());
                     AVUser.logOut();
+                    LoginBaseActivity.this.showProgress(false);
                 } else {
                     // The avatar URL is cached locally only after the save succeeds.
                     new SharedPref<String>(LoginBaseActivity.this, "avatar", String.class).put(avatarUrl);

@@ -53,8 +53,9 @@ public class PostReply extends AVObject {
     @Override
     public boolean equals(Object o) {
         // Two replies are equal when their object ids match; an unsaved reply, whose id is null,
-        // throws here.
-        return !(o == null || !(o instanceof PostReply)) && ((PostReply) o).getObjectId().equals(getObjectId());
+        // equals only itself.
+        return o == this || !(o == null || !(o instanceof PostReply)) && getObjectId() != null
+                && getObjectId().equals(((PostReply) o).getObjectId());
     }
 
 }

@@ -42,7 +42,7 @@ public class PushMessagesReceiver extends BroadcastReceiver {
         User currentUser=User.getCurrentUser();
         if(currentUser!=null){
             String name=currentUser.getUsername();
-            if(pushMessage.from.equals(name)){
+            if(name.equals(pushMessage.from)){
                 return;
             }
         }

@@ -41,13 +41,17 @@ public class ImageUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 78, bos);
             byte[] buffer = bos.toByteArray();
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(buffer);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(buffer);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed write gives null, as an unreadable image does.
+            return null;
         }
-        // The file is returned even if writing failed, so it may be empty or hold older content.
         return file;
     }
 

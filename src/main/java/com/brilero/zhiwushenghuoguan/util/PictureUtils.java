@@ -17,9 +17,7 @@ public class PictureUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int length = baos.toByteArray().length;
-        // length/1024 is integer division, so partial KB are dropped first: 153,599 bytes gives
-        // 149, and 149/150 is not over 1.
-        double kb = length/1024/size;
+        double kb = length/1024.0/size;
         return kb > 1;
     }
 
@@ -34,7 +32,8 @@ public class PictureUtils {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
             // The 150 KB test uses the size of a quality-100 re-encode, not the file's size on
             // disk.
-            boolean yes = islargerThanXXXKB(bitmap,150.0);
+            // A file that does not decode is returned unchanged.
+            boolean yes = bitmap != null && islargerThanXXXKB(bitmap,150.0);
             if(yes){
                 File file_dir = new File(context.getCacheDir(),"compress");
                 if(!file_dir.exists()){//如果文件夹不存在，则创建
@@ -50,6 +49,7 @@ public class PictureUtils {
                     fos.flush();
                 } catch (IOException e) {
                     Log.e("-->", "Failed to convert image to JPEG", e);
+                    return file;
                 }finally {
                     if (fos != null) {
                         try {

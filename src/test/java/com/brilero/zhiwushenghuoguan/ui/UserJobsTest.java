@@ -48,8 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /** Jobs 8 (log in / out), 9 (profile) and 13 (wish wall), run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,9 +156,11 @@ public class UserJobsTest {
         u.saveInBackground();
         User.logOut();
 
-        Platform.setAccount(QZone.NAME, "qq1", "tok2", 99L, "Other", "http://a/o.png", "f");
+        // A profile with no gender set logs in too.
+        Platform.setAccount(QZone.NAME, "qq1", "tok2", 99L, "Other", "http://a/o.png", null);
         logIn(a, R.id.login_qq);
         u = User.getCurrentUser();
+        assertEquals("女", u.getSex());
         assertEquals("Mine", u.getNickname());
         assertEquals("http://a/mine.png", u.getAvatar());
         assertEquals("http://a/mine.png", pref("avatar"));
@@ -300,6 +305,31 @@ public class UserJobsTest {
         for (String m : seen) {
             assertTrue(m, m.startsWith("\"near"));
         }
+    }
+
+    @Test
+    public void takingAWishWithNoneNearOrAfterLeavingShowsNoDialog() throws Exception {
+        MainActivity a = main(2);
+        a.findViewById(R.id.wish_take).performClick();
+        waitFor(() -> "附近还没有愿望".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Wish w = new Wish();
+        w.setContent("a rose");
+        w.setLocation(new AVGeoPoint(0, 0));
+        w.save();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        // The wish is found at once and arrives after the page is left: no dialog, no error.
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        try {
+            c.get().findViewById(R.id.wish_take).performClick();
+            c.pause().stop().destroy();
+            idle();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("附近还没有愿望", ShadowToast.getTextOfLatestToast());
     }
 
     private static BGABadgeTextView badge() {

@@ -50,7 +50,7 @@ public class BbsFragment extends SwipeRefreshFragment {
         mPostList = new ArrayList<>();
         mAdapter = new BbsAdapter(mPostList);
         // Registered in onCreate and unregistered in onDestroy, so new-post events arrive even
-        // while the view is destroyed.
+        // while the view is destroyed; onNewPost then leaves them to the reload on return.
         LoveBus.getLovelySeat().register(this);
     }
 
@@ -137,6 +137,8 @@ public class BbsFragment extends SwipeRefreshFragment {
 
     @Subscribe
     public void onNewPost(OnNewPostEvent event){
+        // Without a view the list was emptied and reloads, new post included, when the view comes back.
+        if (mPostRecyclerView == null) return;
         // Scrolling to the top before insertion keeps the new post visible at index 0.
         mPostRecyclerView.scrollToPosition(0);
         mPostList.add(0, event.post);
@@ -146,9 +148,9 @@ public class BbsFragment extends SwipeRefreshFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This saves the scrollbar position setting, not the first visible item, and onViewCreated
-        // scrolls to it.
-        outState.putInt(LAST_POS, mPostRecyclerView.getVerticalScrollbarPosition());
+        // The first visible item, which onViewCreated scrolls to.
+        outState.putInt(LAST_POS, ((LinearLayoutManager) mPostRecyclerView.getLayoutManager())
+                .findFirstVisibleItemPosition());
     }
 
     @Override

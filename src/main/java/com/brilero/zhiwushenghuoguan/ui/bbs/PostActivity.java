@@ -246,6 +246,9 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(post -> {
+                    // Loaded only once the post and its author are here, so a failed load keeps
+                    // sending refused.
+                    mIsLoadDone = true;
                     mPost = post;
                     mPostAdapter.setPost(post);
                     mPostAdapter.notifyDataSetChanged();
@@ -261,17 +264,14 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                     try {
                         observable = Observable.just((List<PostReply>) query.find());
                     } catch (AVException e) {
-                        e.printStackTrace();
+                        observable = Observable.error(e);
                     }
                     return observable;
                 })
                 .filter(o -> o != null)
                 .filter(o -> o.size() > 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .finallyDo(() -> {
-                    setRefreshing(false);
-                    mIsLoadDone = true;
-                })
+                .finallyDo(() -> setRefreshing(false))
                 .subscribe(o -> {
                     mPostReplyList.addAll(o);
                     mPostAdapter.notifyDataSetChanged();
@@ -341,16 +341,6 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
             final PostReply reply = new PostReply();
             reply.setFrom(AVUser.getCurrentUser());
             mPost.incrementReplyCount();
-            Point pointAuthor = mAuthor.getPoint();
-            Point pointSelf = User.getCurrentUser().getPoint();
-            if (pointAuthor != null) {
-                pointAuthor.increment();
-                pointAuthor.saveInBackground();
-            }
-            if (pointSelf != null) {
-                pointSelf.increment();
-                pointSelf.saveInBackground();
-            }
             reply.setPost(mPost);
             String prefix = mReplyAtTextView.getText().toString();
             if (Utils.isNullOrEmpty(prefix)) {
@@ -362,6 +352,18 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                 @Override
                 public void done(AVException e) {
                     if (e == null) {
+                        // Points and the push follow only a saved reply.
+                        Point pointAuthor = mAuthor.getPoint();
+                        Point pointSelf = User.getCurrentUser().getPoint();
+                        if (pointAuthor != null) {
+                            pointAuthor.increment();
+                            pointAuthor.saveInBackground();
+                        }
+                        if (pointSelf != null) {
+                            pointSelf.increment();
+                            pointSelf.saveInBackground();
+                        }
+                        sendReplyMessagePush(content);
                         int postion = mPostReplyList.size();
                         mRecyclerView.scrollToPosition(postion + 1);
                         mPostReplyList.add(reply);
@@ -380,7 +382,6 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                     showProgress(false);
                 }
             });
-            sendReplyMessagePush(content);
         }
     }
 

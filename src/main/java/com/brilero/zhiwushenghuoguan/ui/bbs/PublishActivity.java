@@ -314,7 +314,9 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
                                     avFile.save();
                                     images.add(avFile);
                                 } catch (Exception e) {
+                                    // A failed upload saves no post, so a retry makes no duplicate.
                                     subscriber.onError(e);
+                                    return;
                                 }
                             }
                             // The images are attached only after the loop, so the post refers to

@@ -181,6 +181,8 @@ public class NoteFragment extends BaseFragment implements c_2 {
 
     @Override
     public void onWeatherForecaseSearched(com.amap.api.location.b_2 forecast) {
+        // After onDestroyView the view fields are null, so a late answer is dropped.
+        if (mTitleView == null) return;
         // Only the first four forecast entries are shown; extra entries go to no case, and fewer
         // entries leave the later views unchanged.
         if (forecast != null && forecast.a().a() == 0) {
@@ -240,8 +242,8 @@ public class NoteFragment extends BaseFragment implements c_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding sets every view field to null, so a weather callback that arrives after this
-        // point will hit null views.
+        // Unbinding sets every view field to null; a weather answer that arrives after this point
+        // is dropped.
         ButterKnife.unbind(this);
     }
 

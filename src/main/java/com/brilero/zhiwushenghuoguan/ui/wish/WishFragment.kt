@@ -32,6 +32,7 @@ import com.brilero.zhiwushenghuoguan.ui.user.ProfileActivity
 import com.brilero.zhiwushenghuoguan.util.ToastUtils
 import com.rengwuxian.materialedittext.MaterialEditText
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action0
 import rx.functions.Action1
@@ -51,6 +52,8 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
     var mLongitude: Double = 0.toDouble()
 
     var mLocationDescribe: String? = null
+
+    var mTakeSubscription: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_wish, container, false)
@@ -137,7 +140,7 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
         wish.setLocation(AVGeoPoint(mLatitude, mLongitude))
         wish.saveInBackground(object : SaveCallback(){
             override fun done(e: AVException?){
-                ToastUtils.showShort("许愿成功")
+                if (e == null) ToastUtils.showShort("许愿成功") else ToastUtils.showLong("许愿失败：" + e.message)
             }
         })
     }
@@ -152,14 +155,15 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
         query.whereNear("location", location)
 
         query.limit = 10
-        Observable.defer(object : Func0<Observable<List<Wish>>> {
+        mTakeSubscription = Observable.defer(object : Func0<Observable<List<Wish>>> {
             override fun call(): Observable<List<Wish>> {
                 return Observable.just(query.find())
             }
         }).subscribeOn(Schedulers.io())
-                .map(object : Func1<List<Wish>, Wish> {
-                    // 随机取一个愿望
-                    override fun call(wishes: List<Wish>): Wish {
+                .map(object : Func1<List<Wish>, Wish?> {
+                    // 随机取一个愿望; none near gives null
+                    override fun call(wishes: List<Wish>): Wish? {
+                        if (wishes.isEmpty()) return null
                         val index = Math.abs(Random(System.currentTimeMillis()).nextInt() % wishes.size);
                         return wishes.get(index)
                     }
@@ -169,8 +173,12 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
                         mainActivity.showProgress(false)
                     }
                 })
-                .subscribe(object : Action1<Wish> {
-                    override fun call(wish: Wish) {
+                .subscribe(object : Action1<Wish?> {
+                    override fun call(wish: Wish?) {
+                            if (wish == null) {
+                                ToastUtils.showShort("附近还没有愿望")
+                                return
+                            }
                             //显示愿望
                             val builder = AlertDialog.Builder(getActivity())
                             builder.setTitle(wish.locationDescribe)
@@ -189,6 +197,10 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
                             val dialog = builder.create()
                             dialog.show()
                     }
+                }, object : Action1<Throwable> {
+                    override fun call(e: Throwable) {
+                        ToastUtils.showLong("加载失败：" + e.message)
+                    }
                 })
     }
 
@@ -200,6 +212,8 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
     override fun onDestroyView() {
         super.onDestroyView()
         mLocationClient?.c()
+        // A wish that arrives after the view is gone has no screen to show on.
+        mTakeSubscription?.unsubscribe()
     }
 
     private fun updateLocation() {
