@@ -66,14 +66,13 @@ public class BbsFragment extends SwipeRefreshFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // After a restore the adapter is reattached, the posts loaded again and the scroll
-        // position reused.
+        // The posts are loaded in both cases; after a restore the adapter is reattached and the
+        // saved first row is asked for.
+        loadData();
         if(savedInstanceState!=null){
             mPostRecyclerView.setAdapter(mAdapter);
-            loadData();
             mPostRecyclerView.scrollToPosition(savedInstanceState.getInt(LAST_POS));
         }else {
-            loadData();
             // 延迟设置刷新状态为true来显示刷新动画
             setRefreshing(true);
             // Setting refresh right after layout may not show the animation, so it is set again
