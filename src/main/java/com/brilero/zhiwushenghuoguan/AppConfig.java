@@ -5,5 +5,5 @@ package com.brilero.zhiwushenghuoguan;
  */
 public class AppConfig {
     public static final int SIZE_ARTICLE = 12;
-    public static final int DEFALUTL_PROGRESS = 3;
+    public static final int DEFAULT_PROGRESS = 3;
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import com.brilero.zhiwushenghuoguan.AppConfig;
+import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.util.TimeUtils;
 import com.brilero.zhiwushenghuoguan.util.ToastUtils;
 
@@ -39,16 +40,16 @@ public class ShowNotifyReceiver extends BroadcastReceiver {
         }
         try {
             // The last date must be readable, or the check is skipped.
-            lastDate = (Date) new SharedPref<>(context, "last_date", Date.class).get();
+            lastDate = new SharedPref<>(context, "last_date", Date.class).get();
         } catch (PrefException e) {
             e.printStackTrace();
             return;
         }
         try {
-            circleTime = (Integer) new SharedPref<>(context, "watter_circle_time", Integer.class).get();
+            circleTime = new SharedPref<>(context, "watter_circle_time", Integer.class).get();
         } catch (PrefException e) {
             // Never stored: the care page's default interval.
-            circleTime = AppConfig.DEFALUTL_PROGRESS;
+            circleTime = AppConfig.DEFAULT_PROGRESS;
         }
         Date now = new Date();
         int days = TimeUtils.daysBetween(lastDate, now);
@@ -56,7 +57,7 @@ public class ShowNotifyReceiver extends BroadcastReceiver {
         // now resets the count so the reminder shows once per cycle.
         if(circleTime<days){
             new SharedPref<>(context, "last_date", Date.class).put(now);
-            ToastUtils.showLong(String.format(context.getString(2131099790), days));
+            ToastUtils.showLong(String.format(context.getString(R.string.watter_notify_toast), days));
         }
     }
     public boolean isScreenOn(Context context) {

@@ -22,7 +22,7 @@ public class ArticleListActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968602);
+        setContentView(R.layout.activity_article);
         String category=getIntent().getStringExtra(EXTRA_ARTICLE_CAT);
         // A null category, when the extra is absent, gives an empty title and is passed to the
         // fragment as is.

@@ -29,16 +29,15 @@ class BbsAdapter(val mPosts: List<Post>) : RecyclerView.Adapter<BbsAdapter.ViewH
         val inflater: LayoutInflater = LayoutInflater.from(context)
 
         // Inflate the custom layout
-        val contactView: View = inflater.inflate(2130968624, parent, false)
+        val contactView: View = inflater.inflate(R.layout.item_bbs, parent, false)
 
         // Return a new holder instance
-        val viewHolder: ViewHolder = ViewHolder(contactView)
-        return viewHolder
+        return ViewHolder(contactView)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val post: Post? = mPosts.get(position)
-        Glide.with(viewHolder.avatar.getContext()).load(post?.getAuthor()?.getAvatar()).placeholder(2130903045).crossFade().into(viewHolder.avatar)
+        Glide.with(viewHolder.avatar.getContext()).load(post?.getAuthor()?.getAvatar()).placeholder(R.mipmap.ic_default_avatar).crossFade().into(viewHolder.avatar)
         viewHolder.nickname!!.setText(post?.getAuthor()?.getNickname())
         viewHolder.createTime!!.setText(TimeUtils.getInstance().getStatusTimeString(post?.getCreatedAt()))
 
@@ -74,7 +73,7 @@ class BbsAdapter(val mPosts: List<Post>) : RecyclerView.Adapter<BbsAdapter.ViewH
                 // Visibility is set on both branches because recycled holders keep the state of
                 // the previous post.
                 imgView.visibility = View.VISIBLE
-                Glide.with(imgView.getContext()).load(imgFile?.getUrl()).centerCrop().crossFade().placeholder(2130903066).into(imgView)
+                Glide.with(imgView.getContext()).load(imgFile?.getUrl()).centerCrop().crossFade().placeholder(R.mipmap.ic_placeholder).into(imgView)
             }else {
                 imgView.visibility = View.GONE
             }

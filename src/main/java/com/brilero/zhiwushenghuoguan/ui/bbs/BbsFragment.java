@@ -57,7 +57,7 @@ public class BbsFragment extends SwipeRefreshFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2130968618, container, false);
+        View root = inflater.inflate(R.layout.fragment_bbs, container, false);
         ButterKnife.bind(this, root);
         initRecyclerView();
         return root;

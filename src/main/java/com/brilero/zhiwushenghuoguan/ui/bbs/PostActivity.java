@@ -20,6 +20,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
 import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVInstallation;
 import com.avos.avoscloud.AVPush;
@@ -100,9 +103,9 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
         setTitle(mPost);
 
         mPostAdapter = new PostAdapter(this, intent -> PostActivity
-                .this.startActivityForResult(intent, 1382));
+                .this.startActivityForResult(intent, REQUEST_PICK_IMAGES));
         mPostAdapter.setOnRecyclerItemClickListener(this);
-        setResult(1013);
+        setResult(RESULT_GET_PUSHMESSAGE);
         setupPostRecyclerView();
 
         mPostReplyList = new ArrayList<>();
@@ -139,14 +142,14 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
     private void checkWithoutSaveExit(String postId) {
         String objectId = null;
         try {
-            objectId = (String) new SharedPref<>(this,
+            objectId = new SharedPref<>(this,
                     "current_post_id", String.class).get();
         } catch (PrefException ignored) {
 
         }
         if (objectId != null && objectId.equals(postId)) {
             try {
-                lastNoSaveText = (String) new SharedPref<>(this,
+                lastNoSaveText = new SharedPref<>(this,
                         "current_post_last_no_save_text", String.class).get();
             } catch (PrefException e) {
                 e.printStackTrace();
@@ -165,8 +168,7 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(mPostAdapter);
-        ((BottomLinearLayoutManager) linearLayoutManager)
-                .setOnRecyclerViewScrollLocationListener(mRecyclerView, this);
+        linearLayoutManager.setOnRecyclerViewScrollLocationListener(mRecyclerView, this);
     }
 
     @Override
@@ -193,11 +195,10 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        switch (i) {
+        switch (item.getItemId()) {
             case R.id.share:
                 ShareUtils.oneKeyShare(this, mPost.getTitle(),
-                        new PostActivity$OneKeyShareCallback(this));
+                        new OneKeyShareCallback(this));
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -262,7 +263,7 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
                             .limit(offset_main + 20).skip(offset);
                     Observable<List<PostReply>> observable = null;
                     try {
-                        observable = Observable.just((List<PostReply>) query.find());
+                        observable = Observable.just(query.find());
                     } catch (AVException e) {
                         observable = Observable.error(e);
                     }
@@ -447,14 +448,14 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
         super.onStop();
         String objectId = "";// 是否是未发送的信息
         try {
-            objectId = (String) new SharedPref<>(this,
+            objectId = new SharedPref<>(this,
                     "current_post_id", String.class).get();
         } catch (PrefException ignored) {
         }
         // Stores this post's unsent text; an untouched post leaves another post's draft alone.
         if (objectId.equals(mPost.getObjectId()) || mReplyEditView.length() > 0) {
             try {
-                lastNoSaveText = (String) new SharedPref<>(this,
+                lastNoSaveText = new SharedPref<>(this,
                         "current_post_last_no_save_text", String.class).get();
             } catch (PrefException ignored) {
 
@@ -496,5 +497,34 @@ public class PostActivity extends ToolbarAndSwipeRefreshBaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    static class OneKeyShareCallback implements PlatformActionListener {
+
+        final PostActivity activity;
+
+        OneKeyShareCallback(PostActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            if (AVUser.getCurrentUser() != null) {
+                ToastUtils.showLong("分享成功，非常感谢，已为您增加5积分");
+                Point point = User.getCurrentUser().getPoint();
+                point.increment(5);
+                point.saveInBackground();
+            }
+        }
+
+        @Override
+        public void onError(Platform platform, int i, Throwable throwable) {
+            ToastUtils.showShort("分享失败，请重试");
+        }
+
+        @Override
+        public void onCancel(Platform platform, int i) {
+
+        }
     }
 }

@@ -118,7 +118,7 @@ class PostAdapter(private val mContext: Context, private val mOnPreviewPhoto: Ph
                     file->file.url
                 }
                 .toSortedList()
-                .single { list1 -> list1.size > 0 }
+                .single { urls -> urls.size > 0 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<List<String>> { photoURLs ->
                             photos!!.clear()
@@ -158,9 +158,9 @@ class PostAdapter(private val mContext: Context, private val mOnPreviewPhoto: Ph
         } else if (viewType == VIEW_TYPE_REPLY) {
             view = inflater.inflate(R.layout.fragment_post_list_item, parent, false)
             holder = ViewHolder(view)
-            holder.avatar = view.findViewById(2131493050) as ImageView
-            holder.author = view.findViewById(2131493051) as TextView
-            holder.content = view.findViewById(2131493054) as TextView
+            holder.avatar = view.findViewById(R.id.ci_reply_image) as ImageView
+            holder.author = view.findViewById(R.id.tv_reply_username) as TextView
+            holder.content = view.findViewById(R.id.tv_reply_content) as TextView
             holder.createTime = view.findViewById(R.id.create_time) as TextView
             holder.floor = view.findViewById(R.id.floor) as TextView
             holder.replyDelete = view.findViewById(R.id.delete)

@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
 public class PublishActivity extends BaseActivity implements IntentExtras {
 
     // 选图和预览共用的请求码
-    private static final int REQUEST_CODE_PHOTOS = 1382;
+    private static final int REQUEST_CODE_PHOTOS = REQUEST_PICK_IMAGES;
 
     @Bind(R.id.title)
     EditText mTitleEditText;
@@ -103,9 +103,8 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
     private void parseArgument() {
         Intent intent = getIntent();
 
-        int action = intent.getIntExtra("action_id", -1);
-        if (action != -1) {
-            int actionId = intent.getIntExtra("action_id", -1);
+        int actionId = intent.getIntExtra("action_id", -1);
+        if (actionId != -1) {
             switch (actionId) {
                 case R.id.action_article_cat:
                     onArticleCat();
@@ -268,13 +267,13 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
                 })
                 .subscribe(new Action1<Post>() {
                     @Override
-                    public void call(Post post1) {
+                    public void call(Post savedPost) {
                         ToastUtils.showShort("发表成功");
                         Intent intent = new Intent();
-                        intent.putExtra("post", post1);
-                        // 1381 is the result code the caller reads. Success also puts the saved
-                        // post under "post".
-                        setResult(1381, intent);
+                        intent.putExtra("post", savedPost);
+                        // RESULT_NEW_POST is the result code the caller reads. Success also puts
+                        // the saved post under "post".
+                        setResult(RESULT_NEW_POST, intent);
 
                         //从没有发表的状态值中去除
                         mContentEditText.setText("");

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.amap.api.location.c_2;
 import com.amap.api.location.d;
 import com.amap.api.location.f;
+import com.brilero.zhiwushenghuoguan.AppConfig;
 import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.baseclass.BaseFragment;
 import com.brilero.zhiwushenghuoguan.util.ToastUtils;
@@ -91,10 +92,10 @@ public class NoteFragment extends BaseFragment implements c_2 {
     private void setupProgressViews() {
         int days;
         try {
-             days = (int) new SharedPref<>(getActivity(), "watter_circle_time", int.class).get();
+             days = new SharedPref<>(getActivity(), "watter_circle_time", int.class).get();
         } catch (PrefException e) {
             e.printStackTrace();
-            days = 3;
+            days = AppConfig.DEFAULT_PROGRESS;
         }
         // Bar and label are set to the same value so they agree before any touch happens.
         mWatterSeekBar.setProgress(days);
@@ -146,7 +147,7 @@ public class NoteFragment extends BaseFragment implements c_2 {
     @OnClick(R.id.btn_help)
     void OnHelpClick() {
         new AlertDialog.Builder(getActivity())
-                .setTitle(2131099801)
+                .setTitle(R.string.watter_dialog_title)
                 .setMessage(R.string.watter_dialog_message)
                 .setPositiveButton(R.string.watter_dialog_confirm, null)
                 .create()
@@ -168,11 +169,6 @@ public class NoteFragment extends BaseFragment implements c_2 {
         if (liveWeather != null && liveWeather.b().a() == 0) {
             String city = liveWeather.a();
             String weather = liveWeather.c();
-            // These values are read and then discarded; only city and weather go into the toast.
-            liveWeather.d();
-            liveWeather.e();
-            liveWeather.f();
-            liveWeather.g();
             ToastUtils.showLong(city + ":" + weather);
         } else if (liveWeather != null) {
             liveWeather.b().printStackTrace();

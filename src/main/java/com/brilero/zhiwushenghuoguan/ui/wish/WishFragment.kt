@@ -47,9 +47,9 @@ import java.util.Random
 class WishFragment : BaseFragment(), e_2, IntentExtras {
     var mLocationClient: i? = null
 
-    var mLatitude: Double = 0.toDouble()
+    var mLatitude: Double = 0.0
 
-    var mLongitude: Double = 0.toDouble()
+    var mLongitude: Double = 0.0
 
     var mLocationDescribe: String? = null
 
