@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the plant care page, the watering reminder and push messages. */
+/** The plant care page, the watering reminder and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class CareTest {
     private static final long DAY = 86400000L;
@@ -102,7 +102,7 @@ public class CareTest {
         assertEquals(R.drawable.d9, icon(a, R.id.weather_2));
         assertEquals(R.drawable.na, icon(a, R.id.weather_3));
         a.findViewById(R.id.btn_help).performClick();
-        assertEquals(ctx.getString(2131099801),
+        assertEquals(ctx.getString(R.string.watter_dialog_title),
                 text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
 
         // A forecast that comes after the page is gone changes nothing.

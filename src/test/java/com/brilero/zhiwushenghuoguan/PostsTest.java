@@ -224,7 +224,7 @@ public class PostsTest {
         ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
     }
 
-    // ---- the jobs ----
+    // ---- posts, replies, faces, sharing and publishing ----
 
     @Test
     public void postsListShowsTheTwelveNewestAndOpensPostsAndProfiles() throws Exception {

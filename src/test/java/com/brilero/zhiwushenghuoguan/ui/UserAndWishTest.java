@@ -54,9 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** Jobs 8 (log in / out), 9 (profile) and 13 (wish wall), run from MainActivity. */
+/** Log in / out, profiles and the wish wall, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class UserAndWishTest {
 
     @After
     public void tearDown() {
