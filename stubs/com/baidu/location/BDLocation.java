@@ -7,25 +7,22 @@ public class BDLocation {
     private final double longitude;
     private final String describe;
 
-    /** For the host's part (see i.setDeviceLocation). */
+    /** For the host's part (see LocationClient.setDeviceLocation). */
     public BDLocation(double latitude, double longitude, String describe) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.describe = describe;
     }
 
-    /** Latitude. */
-    public double b() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** Longitude. */
-    public double c() {
+    public double getLongitude() {
         return longitude;
     }
 
-    /** Location description. */
-    public String j() {
+    public String getLocationDescribe() {
         return describe;
     }
 }

@@ -19,10 +19,10 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.amap.api.location.a_2;
-import com.amap.api.location.b_2;
-import com.amap.api.location.d;
-import com.amap.api.location.f;
+import com.amap.api.location.AMapLocalDayWeatherForecast;
+import com.amap.api.location.AMapLocalWeatherForecast;
+import com.amap.api.location.AMapLocalWeatherLive;
+import com.amap.api.location.LocationManagerProxy;
 import com.avos.avoscloud.AVPush;
 import com.avos.avoscloud.AVUser;
 import com.brilero.zhiwushenghuoguan.model.Post;
@@ -58,7 +58,7 @@ public class CareTest {
 
     @After
     public void tearDown() {
-        f.setWeather(null, null);
+        LocationManagerProxy.setWeather(null, null);
     }
 
     private static void idle() {
@@ -86,10 +86,10 @@ public class CareTest {
 
     @Test
     public void carePageShowsSettingsWeatherAndHelp() {
-        b_2 forecast = new b_2(Arrays.asList(
-                new a_2("杭州", "周一", "晴", "25", "18"), new a_2("杭州", "周二", "多云", "24", "17"),
-                new a_2("杭州", "周三", "小雨", "22", "16"), new a_2("杭州", "周四", "阴", "23", "15")));
-        f.setWeather(new d("杭州", "晴", "25", "东", "3", "60"), forecast);
+        AMapLocalWeatherForecast forecast = new AMapLocalWeatherForecast(Arrays.asList(
+                new AMapLocalDayWeatherForecast("杭州", "周一", "晴", "25", "18"), new AMapLocalDayWeatherForecast("杭州", "周二", "多云", "24", "17"),
+                new AMapLocalDayWeatherForecast("杭州", "周三", "小雨", "22", "16"), new AMapLocalDayWeatherForecast("杭州", "周四", "阴", "23", "15")));
+        LocationManagerProxy.setWeather(new AMapLocalWeatherLive("杭州", "晴"), forecast);
         View a = carePage();
         assertEquals("3", text(a, R.id.tv_good_days));
         assertTrue(((Checkable) a.findViewById(R.id.btn_toast_notify_switch)).isChecked());

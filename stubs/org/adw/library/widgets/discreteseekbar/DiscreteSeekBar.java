@@ -7,6 +7,16 @@ import android.widget.SeekBar;
 
 public class DiscreteSeekBar extends SeekBar {
 
+    /** The progress listener. */
+    public interface OnProgressChangeListener {
+
+        void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser);
+
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
+
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
+    }
+
     public DiscreteSeekBar(Context context) {
         super(context);
     }
@@ -20,7 +30,7 @@ public class DiscreteSeekBar extends SeekBar {
     }
 
     /** Forwards the SeekBar's change / start / stop events to the listener (null clears it). */
-    public void setOnProgressChangeListener(final c_2 listener) {
+    public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
         if (listener == null) {
             setOnSeekBarChangeListener(null);
             return;

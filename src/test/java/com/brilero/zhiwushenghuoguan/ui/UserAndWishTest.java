@@ -28,7 +28,7 @@ import com.avos.avoscloud.AVInstallation;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
 import com.baidu.location.BDLocation;
-import com.baidu.location.i;
+import com.baidu.location.LocationClient;
 import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.model.Point;
 import com.brilero.zhiwushenghuoguan.model.Post;
@@ -61,7 +61,7 @@ public class UserAndWishTest {
     @After
     public void tearDown() {
         Platform.reset();
-        i.setDeviceLocation(null);
+        LocationClient.setDeviceLocation(null);
     }
 
     private static void idle() {
@@ -258,7 +258,7 @@ public class UserAndWishTest {
     @Test
     public void makeAndTakeWish() throws Exception {
         User me = user("me");
-        i.setDeviceLocation(new BDLocation(30.0, 120.0, "West Lake"));
+        LocationClient.setDeviceLocation(new BDLocation(30.0, 120.0, "West Lake"));
         MainActivity a = main(2);
         a.findViewById(R.id.wish_make).performClick();
         ((TextView) dialog().findViewById(R.id.content)).setText("a rose");
@@ -294,7 +294,7 @@ public class UserAndWishTest {
             w.setLocation(new AVGeoPoint(n < 10 ? 30.0 + n * 0.001 : 40.0 + n, 120.0));
             w.save();
         }
-        i.setDeviceLocation(new BDLocation(30.0, 120.0, "here"));
+        LocationClient.setDeviceLocation(new BDLocation(30.0, 120.0, "here"));
         MainActivity a = main(2);
         Set<String> seen = new HashSet<>();
         seen.add(take(() -> a.findViewById(R.id.wish_take).performClick()));

@@ -18,9 +18,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amap.api.location.c_2;
-import com.amap.api.location.d;
-import com.amap.api.location.f;
+import com.amap.api.location.AMapLocalDayWeatherForecast;
+import com.amap.api.location.AMapLocalWeatherForecast;
+import com.amap.api.location.AMapLocalWeatherListener;
+import com.amap.api.location.AMapLocalWeatherLive;
+import com.amap.api.location.LocationManagerProxy;
 import com.brilero.zhiwushenghuoguan.AppConfig;
 import com.brilero.zhiwushenghuoguan.R;
 import com.brilero.zhiwushenghuoguan.baseclass.BaseFragment;
@@ -33,9 +35,9 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Screen showing the watering-cycle setting, the notify switch and a four-day forecast; it
- * receives weather results as the c_2 callback.
+ * receives weather results as the AMapLocalWeatherListener.
  */
-public class NoteFragment extends BaseFragment implements c_2 {
+public class NoteFragment extends BaseFragment implements AMapLocalWeatherListener {
 
     @Bind(R.id.btn_toast_notify_switch)
     SwitchCompat mToastSwitch;
@@ -59,7 +61,7 @@ public class NoteFragment extends BaseFragment implements c_2 {
     TextView mTitleView;
 
     // 声明高德定位管理对象
-    private f mLocationManagerProxy;
+    private LocationManagerProxy mLocationManagerProxy;
 
     @Nullable
     @Override
@@ -100,7 +102,7 @@ public class NoteFragment extends BaseFragment implements c_2 {
         // Bar and label are set to the same value so they agree before any touch happens.
         mWatterSeekBar.setProgress(days);
         mDaysTextView.setText("" + days);
-        mWatterSeekBar.setOnProgressChangeListener(new org.adw.library.widgets.discreteseekbar.c_2() {
+        mWatterSeekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int progress, boolean fromUser) {
                 // Only the label changes while dragging; saving waits for onStopTrackingTouch so
@@ -156,42 +158,42 @@ public class NoteFragment extends BaseFragment implements c_2 {
 
 
     private void initWeatherReport() {
-        mLocationManagerProxy = f.a(getActivity());
+        mLocationManagerProxy = LocationManagerProxy.getInstance(getActivity());
         // Asks for weather of type 2; results come back through onWeatherLiveSearched or
         // onWeatherForecaseSearched on this fragment.
-        mLocationManagerProxy.a(2, this);
+        mLocationManagerProxy.requestWeatherUpdates(2, this);
     }
 
     @Override
-    public void onWeatherLiveSearched(d liveWeather) {
+    public void onWeatherLiveSearched(AMapLocalWeatherLive liveWeather) {
         // A code of 0 is taken as success; any other code only prints the error object and changes
         // no view.
-        if (liveWeather != null && liveWeather.b().a() == 0) {
-            String city = liveWeather.a();
-            String weather = liveWeather.c();
+        if (liveWeather != null && liveWeather.getAMapException().getErrorCode() == 0) {
+            String city = liveWeather.getCity();
+            String weather = liveWeather.getWeather();
             ToastUtils.showLong(city + ":" + weather);
         } else if (liveWeather != null) {
-            liveWeather.b().printStackTrace();
+            liveWeather.getAMapException().printStackTrace();
         }
     }
 
     @Override
-    public void onWeatherForecaseSearched(com.amap.api.location.b_2 forecast) {
+    public void onWeatherForecaseSearched(AMapLocalWeatherForecast forecast) {
         // After onDestroyView the view fields are null, so a late answer is dropped.
         if (mTitleView == null) return;
         // Only the first four forecast entries are shown; extra entries go to no case, and fewer
         // entries leave the later views unchanged.
-        if (forecast != null && forecast.a().a() == 0) {
-            List<com.amap.api.location.a_2> weatherForecast = forecast.b();
+        if (forecast != null && forecast.getAMapException().getErrorCode() == 0) {
+            List<AMapLocalDayWeatherForecast> weatherForecast = forecast.getWeatherForecast();
             for (int i = 0; i < weatherForecast.size(); i++) {
-                com.amap.api.location.a_2 cast = weatherForecast.get(i);
-                String dayWeather = cast.c();
-                // For example, "周一     温度：25/18" with high and low as given by d() and e().
-                String info = cast.b() + "     温度：" + cast.d() + "/" + cast.e();
+                AMapLocalDayWeatherForecast cast = weatherForecast.get(i);
+                String dayWeather = cast.getDayWeather();
+                // For example, "周一     温度：25/18" with the day and night temperatures.
+                String info = cast.getWeek() + "     温度：" + cast.getDayTemp() + "/" + cast.getNightTemp();
                 switch (i) {
                     case 0: {
                         // The title takes its city from the first day's entry only.
-                        String city = cast.a();
+                        String city = cast.getCity();
                         mTitleView.setText("天气 - " + city);
                         mWeather0.setText(info + " (今天)");
                         setWeatherIcon(mWeather0, dayWeather);
@@ -215,7 +217,7 @@ public class NoteFragment extends BaseFragment implements c_2 {
                 }
             }
         } else if (forecast != null) {
-            forecast.a().printStackTrace();
+            forecast.getAMapException().printStackTrace();
         }
     }
 

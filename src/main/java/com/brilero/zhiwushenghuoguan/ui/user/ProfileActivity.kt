@@ -17,13 +17,13 @@ import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.model.User
 import com.brilero.zhiwushenghuoguan.util.ToastUtils
 import com.brilero.zhiwushenghuoguan.util.Utils
-import com.klinker.android.sliding.f
+import com.klinker.android.sliding.SlidingActivity
 import com.rengwuxian.materialedittext.MaterialEditText
 
 /**
  * 显示信息
  */
-class ProfileActivity : f() {
+class ProfileActivity : SlidingActivity() {
     var mUser: User? = null
 
     companion object Factory {

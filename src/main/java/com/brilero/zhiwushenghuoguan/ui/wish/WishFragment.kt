@@ -17,10 +17,9 @@ import com.avos.avoscloud.AVQuery
 import com.avos.avoscloud.FindCallback
 import com.avos.avoscloud.SaveCallback
 import com.baidu.location.BDLocation
-import com.baidu.location.e_2
-import com.baidu.location.i
-import com.baidu.location.m
-import com.baidu.location.o
+import com.baidu.location.BDLocationListener
+import com.baidu.location.LocationClient
+import com.baidu.location.LocationClientOption
 import com.brilero.zhiwushenghuoguan.R
 import com.brilero.zhiwushenghuoguan.baseclass.BaseFragment
 import com.brilero.zhiwushenghuoguan.baseclass.IntentExtras
@@ -44,8 +43,8 @@ import java.util.Random
 /**
  * 许愿
  */
-class WishFragment : BaseFragment(), e_2, IntentExtras {
-    var mLocationClient: i? = null
+class WishFragment : BaseFragment(), BDLocationListener, IntentExtras {
+    var mLocationClient: LocationClient? = null
 
     var mLatitude: Double = 0.0
 
@@ -206,21 +205,21 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
 
     override fun onPause() {
         super.onPause()
-        mLocationClient?.c()
+        mLocationClient?.stop()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mLocationClient?.c()
+        mLocationClient?.stop()
         // A wish that arrives after the view is gone has no screen to show on.
         mTakeSubscription?.unsubscribe()
     }
 
     private fun updateLocation() {
-        mLocationClient = i(activity.getApplicationContext())
-        mLocationClient!!.b(this)
-        val option = m()
-        option.a(o.Hight_Accuracy)
+        mLocationClient = LocationClient(activity.getApplicationContext())
+        mLocationClient!!.registerLocationListener(this)
+        val option = LocationClientOption()
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy)
         option.a(0)
         option.a(true)
         option.b(false)
@@ -230,13 +229,13 @@ class WishFragment : BaseFragment(), e_2, IntentExtras {
         option.g(false)
         option.f(false)
         option.h(false)
-        mLocationClient?.a(option)
-        mLocationClient?.b()
+        mLocationClient?.setLocOption(option)
+        mLocationClient?.start()
     }
 
     override fun onReceiveLocation(bdLocation: BDLocation?) {
-        mLatitude = bdLocation!!.b()
-        mLongitude = bdLocation.c()
-        mLocationDescribe = bdLocation.j()
+        mLatitude = bdLocation!!.getLatitude()
+        mLongitude = bdLocation.getLongitude()
+        mLocationDescribe = bdLocation.getLocationDescribe()
     }
 }

@@ -2,14 +2,19 @@
 // client does not act on them.
 package com.baidu.location;
 
-public class m {
+public class LocationClientOption {
 
-    private o mode;
+    /** The location mode. */
+    public enum LocationMode {
+        Hight_Accuracy
+    }
+
+    private LocationMode mode;
     private int span;
     // Switches set through a(boolean) and b(boolean)..h(boolean), in that order.
     private final boolean[] switches = new boolean[8];
 
-    public void a(o mode) {
+    public void setLocationMode(LocationMode mode) {
         this.mode = mode;
     }
 

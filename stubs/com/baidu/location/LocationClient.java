@@ -9,16 +9,16 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
+public class LocationClient {
 
     // Host's part: the device's current location (null: no fix, nothing reported).
     private static BDLocation sDeviceLocation;
 
-    private final List<e_2> listeners = new ArrayList<>();
-    private m option;
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private LocationClientOption option;
     private boolean started;
 
-    public i(Context context) {
+    public LocationClient(Context context) {
     }
 
     /** Host's part: the location reported to clients that start. */
@@ -26,21 +26,19 @@ public class i {
         sDeviceLocation = location;
     }
 
-    /** Registers a listener. */
-    public void b(e_2 listener) {
+    public void registerLocationListener(BDLocationListener listener) {
         listeners.add(listener);
     }
 
-    /** Sets the option. */
-    public void a(m option) {
+    public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
 
     /** Starts: reports the device location, if set, on the main looper (unless stopped first). */
-    public void b() {
+    public void start() {
         started = true;
         final BDLocation location;
-        synchronized (i.class) {
+        synchronized (LocationClient.class) {
             location = sDeviceLocation;
         }
         if (location == null) {
@@ -50,14 +48,13 @@ public class i {
             if (!started) {
                 return;
             }
-            for (e_2 l : new ArrayList<>(listeners)) {
+            for (BDLocationListener l : new ArrayList<>(listeners)) {
                 l.onReceiveLocation(location);
             }
         });
     }
 
-    /** Stops. */
-    public void c() {
+    public void stop() {
         started = false;
     }
 }

@@ -6,22 +6,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class f {
+public class LocationManagerProxy {
 
     // Host's part.
-    private static d sLive;
-    private static b_2 sForecast;
+    private static AMapLocalWeatherLive sLive;
+    private static AMapLocalWeatherForecast sForecast;
     private static Integer sErrorCode;
 
-    private f() {
+    private LocationManagerProxy() {
     }
 
-    public static f a(Context context) {
-        return new f();
+    public static LocationManagerProxy getInstance(Context context) {
+        return new LocationManagerProxy();
     }
 
     /** Host's part: the results to answer with (a null result is not reported). */
-    public static synchronized void setWeather(d live, b_2 forecast) {
+    public static synchronized void setWeather(AMapLocalWeatherLive live, AMapLocalWeatherForecast forecast) {
         sLive = live;
         sForecast = forecast;
         sErrorCode = null;
@@ -33,13 +33,13 @@ public class f {
     }
 
     /** Requests the weather (any type): answers the listener on the main looper. */
-    public void a(int type, c_2 listener) {
-        final d live;
-        final b_2 forecast;
-        synchronized (f.class) {
+    public void requestWeatherUpdates(int type, AMapLocalWeatherListener listener) {
+        final AMapLocalWeatherLive live;
+        final AMapLocalWeatherForecast forecast;
+        synchronized (LocationManagerProxy.class) {
             if (sErrorCode != null) {
-                live = new d(new WeatherError(sErrorCode));
-                forecast = new b_2(new WeatherError(sErrorCode));
+                live = new AMapLocalWeatherLive(new AMapLocException(sErrorCode));
+                forecast = new AMapLocalWeatherForecast(new AMapLocException(sErrorCode));
             } else {
                 live = sLive;
                 forecast = sForecast;

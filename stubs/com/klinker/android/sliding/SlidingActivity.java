@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-public abstract class f extends AppCompatActivity {
+public abstract class SlidingActivity extends AppCompatActivity {
 
     /** The header image. */
     public ImageView photoView;

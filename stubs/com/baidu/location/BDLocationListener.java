@@ -1,7 +1,7 @@
 // Stand-in for Baidu location's location listener.
 package com.baidu.location;
 
-public interface e_2 {
+public interface BDLocationListener {
 
     void onReceiveLocation(BDLocation location);
 }

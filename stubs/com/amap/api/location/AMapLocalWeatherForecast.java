@@ -1,0 +1,35 @@
+// Stand-in for the weather service's forecast result.
+package com.amap.api.location;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AMapLocalWeatherForecast {
+
+    private final AMapLocException error;
+    private final List<AMapLocalDayWeatherForecast> days;
+
+    /** For the host's part: a successful forecast. */
+    public AMapLocalWeatherForecast(List<AMapLocalDayWeatherForecast> days) {
+        this(new AMapLocException(0), days);
+    }
+
+    // A failed forecast.
+    AMapLocalWeatherForecast(AMapLocException error) {
+        this(error, new ArrayList<>());
+    }
+
+    private AMapLocalWeatherForecast(AMapLocException error, List<AMapLocalDayWeatherForecast> days) {
+        this.error = error;
+        this.days = days;
+    }
+
+    /** Error object (code 0 = success). */
+    public AMapLocException getAMapException() {
+        return error;
+    }
+
+    public List<AMapLocalDayWeatherForecast> getWeatherForecast() {
+        return days;
+    }
+}

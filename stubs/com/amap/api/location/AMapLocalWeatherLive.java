@@ -1,0 +1,38 @@
+// Stand-in for the weather service's live weather result.
+package com.amap.api.location;
+
+public class AMapLocalWeatherLive {
+
+    private final AMapLocException error;
+    private final String city;
+    private final String weather;
+
+    /** For the host's part: a successful live report. */
+    public AMapLocalWeatherLive(String city, String weather) {
+        this(new AMapLocException(0), city, weather);
+    }
+
+    // A failed live report.
+    AMapLocalWeatherLive(AMapLocException error) {
+        this(error, null, null);
+    }
+
+    private AMapLocalWeatherLive(AMapLocException error, String city, String weather) {
+        this.error = error;
+        this.city = city;
+        this.weather = weather;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    /** Error object (code 0 = success). */
+    public AMapLocException getAMapException() {
+        return error;
+    }
+
+    public String getWeather() {
+        return weather;
+    }
+}
