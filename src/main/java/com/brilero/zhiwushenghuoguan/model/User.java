@@ -52,7 +52,7 @@ public class User extends AVUser {
      */
     public static boolean isLogin() {
         // Only checks for a cached session on the device; no server call is made.
-        return AVUser.getCurrentUser() != null ? true : false;
+        return AVUser.getCurrentUser() != null;
     }
 
     /**
