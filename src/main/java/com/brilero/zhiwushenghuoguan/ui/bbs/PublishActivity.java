@@ -43,9 +43,6 @@ import rx.schedulers.Schedulers;
 
 public class PublishActivity extends BaseActivity implements IntentExtras {
 
-    // 选图和预览共用的请求码
-    private static final int REQUEST_CODE_PHOTOS = REQUEST_PICK_IMAGES;
-
     @Bind(R.id.title)
     EditText mTitleEditText;
 
@@ -130,7 +127,7 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
     }
 
     public void previewPhoto(Intent intent) {
-        startActivityForResult(intent, REQUEST_CODE_PHOTOS);
+        startActivityForResult(intent, REQUEST_PICK_IMAGES);
     }
 
     @OnClick(R.id.insert_photo)
@@ -142,7 +139,7 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
         intent.setMaxCount(9);
         intent.setShowCamera(true);
 
-        startActivityForResult(intent, REQUEST_CODE_PHOTOS);
+        startActivityForResult(intent, REQUEST_PICK_IMAGES);
     }
 
     @Override
@@ -153,7 +150,7 @@ public class PublishActivity extends BaseActivity implements IntentExtras {
 
         List<String> photos = null;
         switch (requestCode) {
-            case REQUEST_CODE_PHOTOS:
+            case REQUEST_PICK_IMAGES:
                 if (data != null) {
                     photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 }
