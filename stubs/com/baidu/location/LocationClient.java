@@ -15,7 +15,6 @@ public class LocationClient {
     private static BDLocation sDeviceLocation;
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public LocationClient(Context context) {
@@ -30,8 +29,8 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    /** The stand-in acts on no option. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     /** Starts: reports the device location, if set, on the main looper (unless stopped first). */

@@ -1,7 +1,6 @@
 // Stand-in for the weather service's forecast result.
 package com.amap.api.location;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AMapLocalWeatherForecast {
@@ -11,16 +10,7 @@ public class AMapLocalWeatherForecast {
 
     /** For the host's part: a successful forecast. */
     public AMapLocalWeatherForecast(List<AMapLocalDayWeatherForecast> days) {
-        this(new AMapLocException(0), days);
-    }
-
-    // A failed forecast.
-    AMapLocalWeatherForecast(AMapLocException error) {
-        this(error, new ArrayList<>());
-    }
-
-    private AMapLocalWeatherForecast(AMapLocException error, List<AMapLocalDayWeatherForecast> days) {
-        this.error = error;
+        this.error = new AMapLocException(0);
         this.days = days;
     }
 

@@ -9,16 +9,7 @@ public class AMapLocalWeatherLive {
 
     /** For the host's part: a successful live report. */
     public AMapLocalWeatherLive(String city, String weather) {
-        this(new AMapLocException(0), city, weather);
-    }
-
-    // A failed live report.
-    AMapLocalWeatherLive(AMapLocException error) {
-        this(error, null, null);
-    }
-
-    private AMapLocalWeatherLive(AMapLocException error, String city, String weather) {
-        this.error = error;
+        this.error = new AMapLocException(0);
         this.city = city;
         this.weather = weather;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the weather service's manager: answers requests with the live weather and the
-// forecast that the host's part set (setWeather), or with an error code (setError).
+// forecast that the host's part set (setWeather).
 package com.amap.api.location;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ public class LocationManagerProxy {
     // Host's part.
     private static AMapLocalWeatherLive sLive;
     private static AMapLocalWeatherForecast sForecast;
-    private static Integer sErrorCode;
 
     private LocationManagerProxy() {
     }
@@ -24,12 +23,6 @@ public class LocationManagerProxy {
     public static synchronized void setWeather(AMapLocalWeatherLive live, AMapLocalWeatherForecast forecast) {
         sLive = live;
         sForecast = forecast;
-        sErrorCode = null;
-    }
-
-    /** Host's part: answer both callbacks with this error code instead. */
-    public static synchronized void setError(int errorCode) {
-        sErrorCode = errorCode;
     }
 
     /** Requests the weather (any type): answers the listener on the main looper. */
@@ -37,13 +30,8 @@ public class LocationManagerProxy {
         final AMapLocalWeatherLive live;
         final AMapLocalWeatherForecast forecast;
         synchronized (LocationManagerProxy.class) {
-            if (sErrorCode != null) {
-                live = new AMapLocalWeatherLive(new AMapLocException(sErrorCode));
-                forecast = new AMapLocalWeatherForecast(new AMapLocException(sErrorCode));
-            } else {
-                live = sLive;
-                forecast = sForecast;
-            }
+            live = sLive;
+            forecast = sForecast;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (live != null) {
